@@ -48,9 +48,7 @@ public class MainActivityTest {
     @Test
     public void settingsOpenTickedUntilAClickStoresFalse() {
         assertTrue(showDigitalTime(activity).isChecked());
-        PreferenceFragment page = (PreferenceFragment) activity.getFragmentManager()
-                .findFragmentById(R.id.settings);
-        shadowOf((ListView) page.getView().findViewById(android.R.id.list)).performItemClick(0);
+        shadowOf((ListView) activity.findViewById(android.R.id.list)).performItemClick(0);
         assertFalse(showDigitalTime(activity).isChecked());
         // A new page reads the stored value back from the data layer.
         assertFalse(showDigitalTime(Robolectric.setupActivity(MainActivity.class)).isChecked());
