@@ -28,9 +28,9 @@ public class WatchfaceFragment extends Fragment {
         // Passing false means the framework attaches the returned view to the container itself.
         View view = inflater.inflate(R.layout.fragment_watchface, container, false);
 
-        watchImage = (ImageView) view.findViewById(R.id.fragment_watchface_img_watch);
-        moreFacesBtn = (Button) view.findViewById(R.id.fragment_watchface_btn_more_faces);
-        rateUsBtn = (Button) view.findViewById(R.id.fragment_watchface_btn_rate_us);
+        watchImage = view.findViewById(R.id.fragment_watchface_img_watch);
+        moreFacesBtn = view.findViewById(R.id.fragment_watchface_btn_more_faces);
+        rateUsBtn = view.findViewById(R.id.fragment_watchface_btn_rate_us);
 
         return view;
     }
